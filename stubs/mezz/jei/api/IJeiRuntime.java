@@ -1,0 +1,4 @@
+// Stand-in for JEI: the running recipe viewer.
+package mezz.jei.api;
+
+public interface IJeiRuntime { IRecipesGui getRecipesGui(); }

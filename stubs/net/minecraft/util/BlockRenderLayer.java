@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: render layer.
+package net.minecraft.util;
+
+public enum BlockRenderLayer {
+	SOLID, CUTOUT_MIPPED, CUTOUT, TRANSLUCENT
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: sound category.
+package net.minecraft.util;
+
+public enum SoundCategory {
+	MASTER, BLOCKS, PLAYERS
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: ray trace hit.
+package net.minecraft.util.math;
+
+public class RayTraceResult {
+}

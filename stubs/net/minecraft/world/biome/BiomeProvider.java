@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: biome provider.
+package net.minecraft.world.biome;
+
+public class BiomeProvider {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge: the pre-initialization event.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.common.discovery.ASMDataTable;
+
+public class FMLPreInitializationEvent {
+	private final ASMDataTable asmData;
+
+	public FMLPreInitializationEvent(ASMDataTable asmData) { this.asmData = asmData; }
+
+	public ASMDataTable getAsmData() { return asmData; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge: tile entity registration.
+package net.minecraftforge.fml.common.registry;
+
+import java.util.*;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+
+public class GameRegistry {
+	public static final Map<ResourceLocation, Class<? extends TileEntity>> TILE_ENTITIES = new LinkedHashMap<>();
+
+	public static void registerTileEntity(Class<? extends TileEntity> type, ResourceLocation key) {
+		TILE_ENTITIES.put(key, type);
+	}
+}
