@@ -3,7 +3,8 @@ package com.galdario.mpc.items;
 import com.galdario.mpc.utils.GemImage;
 import com.galdario.mpc.utils.namer.NamePump;
 
-import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.entity.Entity;
@@ -67,7 +68,7 @@ public class ItemGem extends Item
 		
 		nbt.func_74778_a("Name", pump.supplyNext());
 		
-		SecureRandom rand = new SecureRandom(seed);
+		Random rand = new Random(Arrays.hashCode(seed));
 		
 		// Alpha is always 0xFF. Each channel is 0 to 255, so 0x12, 0x34 and 0x56 give 0xFF123456.
 		int baseColor = 0xFF000000 | rand.nextInt(256) << 16 | rand.nextInt(256) << 8 | rand.nextInt(256);

@@ -48,8 +48,8 @@ public class TileSteamOven extends TileSyncableTickable implements ISidedInvento
 		{
 			if(canSmelt(i))
 			{
-				// Without steam, progress slowly decays
-				if(steamStored == 0)
+				// Without steam this tick, progress slowly decays
+				if(prevSteam == 0)
 					steamValues[i] = Math.max(steamValues[i] - 0.01 / inv.func_70301_a(i).func_190916_E(), 0);
 				// The steam needed scales with stack size: 10 items need 0.1 steam, at least 100
 				// ticks at the full 0.001 per tick.

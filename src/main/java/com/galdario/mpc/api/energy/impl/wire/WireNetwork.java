@@ -131,7 +131,7 @@ public class WireNetwork
 			b.network = this;
 		}
 		
-		nodes.putAll(other.nodes);
+		other.nodes.forEach((k, v) -> { if(v instanceof MultipartAmpereWireBase) nodes.put(k, v); });
 		other.nodes.clear();
 		
 		for(ReceiverNode rec : other.receivers)

@@ -1,0 +1,8 @@
+package com.galdario.mpc.api.energy;
+
+/**
+ * Marks items that go into a machine's energy slot.
+ */
+public interface IEnergyItem
+{
+}
