@@ -56,7 +56,7 @@ public class MachinePowerCraft
 	
 	/**
 	 * Every public field of BlocksMPC and ItemsMPC is registered under its lower-case name; the
-	 * multi-materials under their type names. The gem stays unregistered.
+	 * multi-materials under their type names.
 	 */
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) throws IllegalAccessException
@@ -82,7 +82,7 @@ public class MachinePowerCraft
 			if(item instanceof ItemMultiMaterial[])
 				for(ItemMultiMaterial material : (ItemMultiMaterial[]) item)
 					register(material, material.type.toString());
-			else if(item != ItemsMPC.GEM)
+			else
 				register((Item) item, f.getName().toLowerCase());
 		}
 		OreDictionary.registerOre("oreUranium", BlocksMPC.URANIUM_ORE);

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import net.minecraft.item.Item;
 
 /**
- * Each field but GEM is registered as "mpc:" plus its lower-case name; the multi-materials are
+ * Each field is registered as "mpc:" plus its lower-case name; the multi-materials are
  * registered under their type names.
  */
 public class ItemsMPC

@@ -44,7 +44,7 @@ public class RecipesCompressor
 	
 	public void add(Item input, ItemStack stack)
 	{
-		// Metadata 32767 makes the input match this item at any metadata.
+		// Metadata 32767 makes the input match (and conflict with) this item at any metadata.
 		add(new ItemStack(input, 1, 32767), stack);
 	}
 	
@@ -74,7 +74,7 @@ public class RecipesCompressor
 	
 	private boolean compare(ItemStack stack1, ItemStack stack2)
 	{
-		return stack2.func_77973_b() == stack1.func_77973_b() && (stack2.func_77960_j() == 32767 || stack2.func_77960_j() == stack1.func_77960_j());
+		return stack2.func_77973_b() == stack1.func_77973_b() && (stack2.func_77960_j() == 32767 || stack1.func_77960_j() == 32767 || stack2.func_77960_j() == stack1.func_77960_j());
 	}
 	
 	public Map<ItemStack, ItemStack> recipes()

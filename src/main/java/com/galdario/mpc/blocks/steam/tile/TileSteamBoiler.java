@@ -76,9 +76,10 @@ public class TileSteamBoiler extends TileSyncableTickable implements IClickable,
 		if(waterCacheTank.getFluidAmount() > 0)
 		{
 			// 1000 mB counts as 20 kg, so 500 mB offers 10 kg. Only the accepted share, rounded up
-			// back into mB, is removed, so water the cap rejects stays in the cache.
+			// back into mB but never past what the cache holds, is removed, so water the cap
+			// rejects stays in the cache.
 			double prop = addWater(waterCacheTank.getFluidAmount() / 1000D * 20D);
-			waterCacheTank.getFluid().amount -= Math.ceil(prop / 20D * 1000D);
+			waterCacheTank.getFluid().amount -= Math.min(waterCacheTank.getFluidAmount(), Math.ceil(prop / 20D * 1000D));
 		}
 		
 		PhysicsUtil.Material fuel;
