@@ -18,11 +18,7 @@ public class HostIngredients implements IIngredients {
 
 	public <T> void setInput(Class<? extends T> type, T input) { put(inputs, type, Collections.singletonList(input)); }
 
-	public <T> void setInputs(Class<? extends T> type, List<T> input) { put(inputs, type, input); }
-
 	public <T> void setOutput(Class<? extends T> type, T output) { put(outputs, type, Collections.singletonList(output)); }
-
-	public <T> void setOutputs(Class<? extends T> type, List<T> output) { put(outputs, type, output); }
 
 	public <T> List<List<T>> getInputs(Class<? extends T> type) {
 		return (List<List<T>>) (List<?>) inputs.getOrDefault(type, Collections.emptyList());

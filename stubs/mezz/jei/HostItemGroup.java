@@ -21,6 +21,4 @@ public class HostItemGroup implements IGuiItemStackGroup {
 				stacks.put(e.getKey(), it.next());
 		}
 	}
-
-	public void set(int slot, ItemStack stack) { stacks.put(slot, Collections.singletonList(stack)); }
 }

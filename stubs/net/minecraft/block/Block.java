@@ -54,7 +54,6 @@ public class Block {
 	public IBlockState func_176203_a(int meta) { return func_176223_P(); }
 	public int func_176201_c(IBlockState state) { return 0; }
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
-	public Material getMaterial() { return material; }
 
 	public Block func_149663_c(String name) { unlocalizedName = name; return this; }
 	public String getUnlocalizedName() { return "tile." + unlocalizedName; }

@@ -8,6 +8,5 @@ public abstract class CreativeTabs {
 
 	public CreativeTabs(String label) { this.label = label; }
 
-	public String getTabLabel() { return label; }
 	public abstract ItemStack getTabIconItem();
 }

@@ -16,7 +16,6 @@ public abstract class Container {
 	}
 
 	public Slot func_75139_a(int id) { return inventorySlots.get(id); }
-	public abstract boolean canInteractWith(EntityPlayer player);
 	public ItemStack transferStackInSlot(EntityPlayer player, int index) { return ItemStack.EMPTY; }
 
 	// as vanilla: top up matching stacks in [start, end), then put the rest into the first empty valid slot

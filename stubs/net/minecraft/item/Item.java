@@ -47,7 +47,6 @@ public class Item {
 	public int getItemStackLimit(ItemStack stack) { return maxStackSize; }
 	public int getMetadata(int damage) { return 0; }
 	public Item setCreativeTab(CreativeTabs tab) { tabToDisplayOn = tab; return this; }
-	public CreativeTabs getCreativeTab() { return tabToDisplayOn; }
 	public Item setRegistryName(String modid, String name) { registryName = new ResourceLocation(modid, name); return this; }
 	public ResourceLocation getRegistryName() { return registryName; }
 

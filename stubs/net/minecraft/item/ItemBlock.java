@@ -19,7 +19,6 @@ public class ItemBlock extends Item {
 		BLOCK_TO_ITEM.put(block, this);
 	}
 
-	public Block getBlock() { return block; }
 	@Override public String getUnlocalizedName() { return block.getUnlocalizedName(); }
 
 	// placed on the clicked block if it is replaceable, else next to it on the clicked face

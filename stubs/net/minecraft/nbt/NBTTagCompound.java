@@ -11,7 +11,6 @@ public class NBTTagCompound extends NBTBase {
 	public boolean func_74764_b(String k) { return tagMap.containsKey(k); }
 	// type 99 matches any numeric tag
 	public boolean func_150297_b(String k, int type) { int id = getTagId(k); return id == type || type == 99 && id >= 1 && id <= 6; }
-	public boolean hasNoTags() { return tagMap.isEmpty(); }
 
 	public void func_74782_a(String k, NBTBase v) { tagMap.put(k, v); }
 	public void setByte(String k, byte v) { func_74782_a(k, new NBTTagByte(v)); }

@@ -11,7 +11,6 @@ public class TileEntity {
 	protected boolean tileEntityInvalid;
 
 	public World func_145831_w() { return field_145850_b; }
-	public World getWorld() { return field_145850_b; }
 	public void setWorld(World world) { field_145850_b = world; }
 	public BlockPos func_174877_v() { return field_174879_c; }
 	public BlockPos getPos() { return func_174877_v(); }

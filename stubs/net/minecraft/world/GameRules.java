@@ -10,5 +10,4 @@ public class GameRules {
 	public GameRules() { rules.put("mobGriefing", "true"); }
 
 	public boolean func_82766_b(String name) { return "true".equals(rules.get(name)); }
-	public void setOrCreateGameRule(String name, String value) { rules.put(name, value); }
 }

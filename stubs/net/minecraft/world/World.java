@@ -86,7 +86,6 @@ public class World implements IBlockAccess {
 	public BiomeProvider func_72959_q() { return biomeProvider; }
 	public boolean func_175727_C(BlockPos pos) { return raining; }
 	public GameRules func_82736_K() { return gameRules; }
-	public GameRules getGameRules() { return gameRules; }
 	public long getTotalWorldTime() { return totalTime; }
 
 	// no non-air block anywhere above

@@ -33,8 +33,6 @@ public class FluidTank implements IFluidHandler {
 		FluidStack contents = fluid == null ? null : fluid.copy();
 		return new IFluidTankProperties[] { new IFluidTankProperties() {
 			public FluidStack getContents() { return contents; }
-
-			public int getCapacity() { return capacity; }
 		} };
 	}
 

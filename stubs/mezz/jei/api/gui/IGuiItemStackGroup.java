@@ -2,12 +2,9 @@
 package mezz.jei.api.gui;
 
 import mezz.jei.api.ingredients.IIngredients;
-import net.minecraft.item.ItemStack;
 
 public interface IGuiItemStackGroup {
 	void init(int slotIndex, boolean input, int xPosition, int yPosition);
 
 	void set(IIngredients ingredients);
-
-	void set(int slotIndex, ItemStack ingredient);
 }

@@ -6,11 +6,7 @@ import java.util.List;
 public interface IIngredients {
 	<T> void setInput(Class<? extends T> type, T input);
 
-	<T> void setInputs(Class<? extends T> type, List<T> input);
-
 	<T> void setOutput(Class<? extends T> type, T output);
-
-	<T> void setOutputs(Class<? extends T> type, List<T> outputs);
 
 	<T> List<List<T>> getInputs(Class<? extends T> type);
 

@@ -4,7 +4,6 @@ package net.minecraft.block.material;
 public class Material {
 	public static final Material AIR = new Material(true), WATER = new Material(true), FIRE = new Material(true),
 			field_151576_e = new Material(false), field_151573_f = new Material(false), field_151575_d = new Material(false),
-			ROCK = field_151576_e, IRON = field_151573_f, WOOD = field_151575_d,
 			SAND = new Material(false), LEAVES = new Material(false), PLANTS = new Material(false), CLOTH = new Material(false);
 
 	private final boolean replaceable;

@@ -6,5 +6,4 @@ import java.util.Collection;
 public interface IProperty<T extends Comparable<T>> {
 	String getName();
 	Collection<T> getAllowedValues();
-	Class<T> getValueClass();
 }

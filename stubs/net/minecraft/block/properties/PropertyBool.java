@@ -14,6 +14,5 @@ public class PropertyBool implements IProperty<Boolean> {
 	@Override public String getName() { return name; }
 	// true first, as vanilla lists it
 	@Override public Collection<Boolean> getAllowedValues() { return Arrays.asList(true, false); }
-	@Override public Class<Boolean> getValueClass() { return Boolean.class; }
 	@Override public String toString() { return name; }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import net.minecraft.util.EnumFacing;
 
 public class PropertyDirection extends PropertyEnum<EnumFacing> {
-	protected PropertyDirection(String name) { super(name, EnumFacing.class, Arrays.asList(EnumFacing.VALUES)); }
+	protected PropertyDirection(String name) { super(name, Arrays.asList(EnumFacing.VALUES)); }
 
 	// all six facings
 	public static PropertyDirection create(String name) { return new PropertyDirection(name); }

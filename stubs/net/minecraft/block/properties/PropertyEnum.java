@@ -9,21 +9,18 @@ import net.minecraft.util.IStringSerializable;
 
 public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IProperty<T> {
 	private final String name;
-	private final Class<T> valueClass;
 	private final List<T> allowed;
 
-	protected PropertyEnum(String name, Class<T> valueClass, Collection<T> allowed) {
+	protected PropertyEnum(String name, Collection<T> allowed) {
 		this.name = name;
-		this.valueClass = valueClass;
 		this.allowed = Collections.unmodifiableList(new java.util.ArrayList<>(allowed));
 	}
 
 	public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> c) {
-		return new PropertyEnum<>(name, c, Arrays.asList(c.getEnumConstants()));
+		return new PropertyEnum<>(name, Arrays.asList(c.getEnumConstants()));
 	}
 
 	@Override public String getName() { return name; }
 	@Override public Collection<T> getAllowedValues() { return allowed; }
-	@Override public Class<T> getValueClass() { return valueClass; }
 	@Override public String toString() { return name; }
 }

@@ -32,7 +32,6 @@ public class BlockStateContainer {
 		for (List<Object> c : combos) states.put(c, new State(c));
 	}
 
-	public Block getBlock() { return block; }
 	// first allowed value of every property
 	public IBlockState getBaseState() { return states.values().iterator().next(); }
 

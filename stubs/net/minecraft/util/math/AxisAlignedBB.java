@@ -8,7 +8,6 @@ public class AxisAlignedBB {
 		minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2);
 		maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2);
 	}
-	public AxisAlignedBB(BlockPos p) { this(p.getX(), p.getY(), p.getZ(), p.getX() + 1, p.getY() + 1, p.getZ() + 1); }
 
 	public AxisAlignedBB func_186664_h(double d) { return new AxisAlignedBB(minX + d, minY + d, minZ + d, maxX - d, maxY - d, maxZ - d); }
 	public AxisAlignedBB shrink(double d) { return func_186664_h(d); }
@@ -16,9 +15,6 @@ public class AxisAlignedBB {
 
 	public boolean intersects(AxisAlignedBB o) {
 		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
-	}
-	public boolean contains(Vec3d v) {
-		return v.x > minX && v.x < maxX && v.y > minY && v.y < maxY && v.z > minZ && v.z < maxZ;
 	}
 
 	@Override public boolean equals(Object o) {

@@ -10,6 +10,5 @@ public class RegistrySimple<K, V> implements Iterable<V> {
 
 	public void putObject(K key, V value) { registryObjects.put(key, value); }
 	public V func_82594_a(K key) { return registryObjects.get(key); }
-	public V getObject(K key) { return func_82594_a(key); }
 	@Override public Iterator<V> iterator() { return registryObjects.values().iterator(); }
 }

@@ -5,6 +5,4 @@ import net.minecraftforge.fluids.FluidStack;
 
 public interface IFluidTankProperties {
 	FluidStack getContents();
-
-	int getCapacity();
 }

@@ -7,12 +7,10 @@ import java.lang.annotation.*;
 @Target(ElementType.TYPE)
 public @interface Mod {
 	String modid();
-	String name() default "";
-	String version() default "";
 
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.FIELD)
-	@interface Instance { String value() default ""; }
+	@interface Instance {}
 
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.METHOD)

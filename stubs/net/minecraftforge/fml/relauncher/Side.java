@@ -1,4 +1,4 @@
 // Stand-in for Forge: the physical side.
 package net.minecraftforge.fml.relauncher;
 
-public enum Side { CLIENT, SERVER }
+public enum Side { CLIENT }

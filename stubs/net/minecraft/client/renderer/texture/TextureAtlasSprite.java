@@ -5,6 +5,4 @@ public class TextureAtlasSprite {
 	private final String iconName;
 
 	public TextureAtlasSprite(String iconName) { this.iconName = iconName; }
-
-	public String getIconName() { return iconName; }
 }

@@ -13,9 +13,6 @@ public class FluidBucketWrapper implements IFluidHandlerItem {
 
 	public FluidBucketWrapper(ItemStack container) { this.container = container; }
 
-	@Override
-	public ItemStack getContainer() { return container; }
-
 	public FluidStack getFluid() {
 		return container.func_77973_b() == Items.field_151131_as ? new FluidStack(FluidRegistry.WATER, 1000) : null;
 	}
@@ -25,8 +22,6 @@ public class FluidBucketWrapper implements IFluidHandlerItem {
 		FluidStack f = getFluid();
 		return new IFluidTankProperties[] { new IFluidTankProperties() {
 			public FluidStack getContents() { return f; }
-
-			public int getCapacity() { return 1000; }
 		} };
 	}
 

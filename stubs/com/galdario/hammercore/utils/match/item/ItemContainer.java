@@ -1,8 +1,6 @@
 // Stand-in for HammerCore: matches an item and meta.
 package com.galdario.hammercore.utils.match.item;
 
-import com.galdario.hammercore.utils.InterItemStack;
-
 import java.util.Objects;
 
 import net.minecraft.item.Item;
@@ -22,11 +20,6 @@ public class ItemContainer
 	public static ItemContainer create(ItemStack stack)
 	{
 		return new ItemContainer(stack.func_77973_b(), stack.func_77960_j());
-	}
-
-	public boolean matches(ItemStack stack)
-	{
-		return !InterItemStack.isStackNull(stack) && stack.func_77973_b() == item && (meta == 32767 || stack.func_77960_j() == meta);
 	}
 
 	@Override

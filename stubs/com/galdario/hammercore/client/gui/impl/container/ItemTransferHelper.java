@@ -9,7 +9,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
@@ -49,11 +48,6 @@ public class ItemTransferHelper
 		protected abstract void addCustomSlots();
 
 		protected abstract void addTransfer();
-
-		public boolean canInteractWith(EntityPlayer player)
-		{
-			return !(t instanceof IInventory) || ((IInventory) t).func_70300_a(player);
-		}
 
 		@Override
 		public ItemStack transferStackInSlot(EntityPlayer player, int index)
