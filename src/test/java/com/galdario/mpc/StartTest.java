@@ -97,7 +97,7 @@ class StartTest
 	@Test
 	void wrenchTurnsMachinesKeepingTheTileAndSneakingBreaksThemWithTheirDrop()
 	{
-		for(Block block : new Block[] { BlocksMPC.STEAM_BOILER, BlocksMPC.ELECTRICAL_FURNACE })
+		for(Block block : new Block[] { BlocksMPC.STEAM_BOILER, BlocksMPC.ELECTRICAL_FURNACE, BlocksMPC.MECHANICAL_CRUSHER })
 		{
 			World world = Game.world();
 			Game.place(world, Game.POS, block);
@@ -109,7 +109,7 @@ class StartTest
 				assertEquals(r, world.func_180495_p(Game.POS).func_177229_b(EnumRotation.FACING));
 				assertSame(tile, world.func_175625_s(Game.POS));
 			}
-			((IInventory) tile).func_70299_a(0, new ItemStack(ItemsMPC.TIN_WIRE, 3));
+			(tile instanceof IInventory ? (IInventory) tile : ((TileKineticMachine) tile).inv).func_70299_a(0, new ItemStack(ItemsMPC.TIN_WIRE, 3));
 			player.setSneaking(true);
 			assertTrue(Game.click(player, Game.POS, EnumFacing.NORTH));
 			assertEquals(Blocks.AIR, world.func_180495_p(Game.POS).func_177230_c());
@@ -211,7 +211,7 @@ class StartTest
 	{
 		float[] yaws = { 0, 90, 180, -90 };
 		EnumRotation[] fronts = { EnumRotation.NORTH, EnumRotation.EAST, EnumRotation.SOUTH, EnumRotation.WEST };
-		for(Block block : new Block[] { BlocksMPC.STEAM_BOILER, BlocksMPC.ELECTRICAL_FURNACE })
+		for(Block block : new Block[] { BlocksMPC.STEAM_BOILER, BlocksMPC.ELECTRICAL_FURNACE, BlocksMPC.MECHANICAL_CRUSHER })
 			for(int i = 0; i < yaws.length; i++)
 			{
 				World world = Game.world();

@@ -1,5 +1,6 @@
 package com.galdario.mpc.blocks.kinetic;
 
+import com.galdario.hammercore.utils.WorldUtil;
 import com.galdario.mpc.blocks.BlockMachineBase;
 import com.galdario.mpc.blocks.kinetic.tile.TileMechanicalCompressor;
 import com.galdario.mpc.ui.gui.GuiMechanicalCompressor;
@@ -28,6 +29,9 @@ public class BlockMechanicalCompressor extends BlockMachineBase<TileMechanicalCo
 	@Override
 	public void spawnDrops(TileMechanicalCompressor tile, World world, BlockPos pos, IBlockState state)
 	{
+		// The tile is no inventory itself, so its input and output are dropped here.
+		for(int i = 0; i < tile.inv.func_70302_i_(); ++i)
+			WorldUtil.spawnItemStack(world, pos, tile.inv.func_70301_a(i));
 	}
 	
 	@Override
