@@ -118,7 +118,7 @@ class ScreensClientTest
 		for(Block b : new Block[] { BlocksMPC.MECHANICAL_CRUSHER, BlocksMPC.MECHANICAL_COMPRESSOR })
 		{
 			TileKineticMachine tile = put(b);
-			tile.degrees = 1440;
+			tile.degrees = b == BlocksMPC.MECHANICAL_CRUSHER ? 720 : 1440;
 			GuiScreen s = open(b == BlocksMPC.MECHANICAL_CRUSHER ? GuiMechanicalCrusher.class : GuiMechanicalCompressor.class);
 			assertEquals(Arrays.asList("Progress:", "50%", "Show Recipes"), hover(s, 210, 70));
 		}

@@ -168,7 +168,7 @@ class SteamKineticTest
 		TileSteamBoiler b = boiler(w);
 		placeBelow(w, at(0, 1, 0), BlocksMPC.STEAM_ENGINE);
 		placeBelow(w, at(0, 2, 0), BlocksMPC.KINETIC_SHAFT);
-		TileKineticMachine crusher = machine(w, at(0, 3, 0), BlocksMPC.MECHANICAL_CRUSHER, Items.field_151015_O, 2);
+		TileKineticMachine crusher = machine(w, at(0, 3, 0), BlocksMPC.MECHANICAL_CRUSHER, Items.field_151015_O, 3);
 		b.steamUnits = 1.6;
 		w.tick();
 		assertEquals(0, b.steamUnits);
@@ -268,16 +268,19 @@ class SteamKineticTest
 		placeBelow(w, at(0, 1, 0), BlocksMPC.KINETIC_SHAFT);
 		Game.place(w, at(0, 2, 0), BlocksMPC.MANUAL_CRANK);
 		TileKineticMachine crusher = machine(w, at(1, 0, 0), BlocksMPC.MECHANICAL_CRUSHER, Items.field_151015_O, 1);
+		Game.place(w, at(0, 0, 1), BlocksMPC.KINETIC_SHAFT);
 		EntityPlayer pl = Game.player(w, ItemStack.field_190927_a);
 		assertTrue(Game.click(pl, at(0, 2, 0), EnumFacing.UP));
 		assertEquals(180, crusher.degrees, 1e-9);
-		for(int i = 1; i < 16; ++i)
+		// A shaft beyond the lever shows the angle the lever has just been given.
+		assertEquals(360, ((TileKineticShaft) tile(w, at(0, 0, 1))).rotation, 1e-9);
+		for(int i = 1; i < 8; ++i)
 			Game.click(pl, at(0, 2, 0), EnumFacing.UP);
 		assertTrue(EnumMultiMaterialType.FLOUR.isThisMaterial(crusher.inv.func_70301_a(1)));
 	}
 	
 	@Test
-	void crusherAndCompressorMakeOneOutputEvery2880Degrees()
+	void crusherMakesOneOutputEvery1440DegreesAndCompressorEvery2880()
 	{
 		World w = Game.world();
 		TileKineticMachine crusher = machine(w, P, BlocksMPC.MECHANICAL_CRUSHER, Items.field_151015_O, 3);
@@ -285,17 +288,20 @@ class SteamKineticTest
 		Game.place(w, at(0, 1, 0), BlocksMPC.MANUAL_CRANK);
 		Game.place(w, at(1, 1, 0), BlocksMPC.MANUAL_CRANK);
 		EntityPlayer pl = Game.player(w, ItemStack.field_190927_a);
-		for(int i = 0; i < 7; ++i)
+		for(int i = 0; i < 3; ++i)
 		{
 			Game.click(pl, at(0, 1, 0), EnumFacing.UP);
 			Game.click(pl, at(1, 1, 0), EnumFacing.UP);
 		}
 		assertTrue(crusher.inv.func_70301_a(1).func_190926_b());
 		Game.click(pl, at(0, 1, 0), EnumFacing.UP);
-		Game.click(pl, at(1, 1, 0), EnumFacing.UP);
 		assertTrue(EnumMultiMaterialType.FLOUR.isThisMaterial(crusher.inv.func_70301_a(1)));
 		assertEquals(2, crusher.inv.func_70301_a(0).func_190916_E());
 		assertEquals(0, crusher.degrees, 1e-9);
+		for(int i = 0; i < 4; ++i)
+			Game.click(pl, at(1, 1, 0), EnumFacing.UP);
+		assertTrue(press.inv.func_70301_a(1).func_190926_b());
+		Game.click(pl, at(1, 1, 0), EnumFacing.UP);
 		assertEquals(Game.PLATE_IRON, press.inv.func_70301_a(1).func_77973_b());
 		assertTrue(press.inv.func_70301_a(0).func_190926_b());
 		// No input left: further turns are not stored up.

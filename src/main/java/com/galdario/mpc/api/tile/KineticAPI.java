@@ -65,8 +65,9 @@ public class KineticAPI
 		
 		if(acc != null && acc.canAcceptKineticFrom(face.func_176734_d()))
 		{
-			acc.acceptKinetic(deg, face.func_176734_d());
+			// The angle first, so an acceptor that hands on (the lever) passes its current one.
 			acc.setVisualRotation(rotation, face.func_176734_d());
+			acc.acceptKinetic(deg, face.func_176734_d());
 		}
 	}
 }

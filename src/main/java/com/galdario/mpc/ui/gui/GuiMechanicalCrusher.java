@@ -42,9 +42,9 @@ public class GuiMechanicalCrusher extends GuiContainer
 		field_146297_k.func_110434_K().func_110577_a(gui);
 		RenderUtil.drawTexturedModalRect(field_147003_i, field_147009_r, 0.0, 0.0, field_146999_f, field_147000_g);
 		
-		// A full cycle is 2880 degrees, as for the compressor. For example, 1440 degrees draws
+		// A full cycle here is 1440 degrees, half the compressor's. For example, 720 degrees draws
 		// 11 of the 22 pixels.
-		double deg = (crusher.degrees / 2880D) * 22;
+		double deg = (crusher.degrees / 1440D) * 22;
 		RenderUtil.drawTexturedModalRect(field_147003_i + 78, field_147009_r + 29, 176, 0, deg, 15);
 	}
 	
@@ -56,8 +56,8 @@ public class GuiMechanicalCrusher extends GuiContainer
 		{
 			ArrayList<String> tip = new ArrayList<>();
 			tip.add(I18n.func_74838_a("gui.mpc:progress") + ":");
-			// Uses the same 2880-degree cycle, so 1440 degrees shows 50%.
-			tip.add((int) ((crusher.degrees / 2880D) * 100) + "%");
+			// Uses the same 1440-degree cycle, so 720 degrees shows 50%.
+			tip.add((int) ((crusher.degrees / 1440D) * 100) + "%");
 			if(JeiIntegrator.canWork()) tip.add(I18n.func_74838_a("jei.tooltip.show.recipes"));
 			func_146283_a(tip, mouseX - field_147003_i, mouseY - field_147009_r);
 		}

@@ -10,17 +10,20 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 
 /**
- * A 1 kg machine turned by rotation: every 2880 degrees it makes the input in slot 0 into its
- * output in slot 1.
+ * A 1 kg machine turned by rotation: every {@link #getDegreesPerItem()} degrees (2880 unless a
+ * machine says otherwise) it makes the input in slot 0 into its output in slot 1.
  */
 public abstract class TileKineticMachine extends TileSyncable implements IKineticAcceptor
 {
-	public static final double DEGREES_PER_ITEM = 2880;
-	
 	public InventoryDummy inv = new InventoryDummy(2);
 	public double degrees;
 	
 	public abstract ItemStack getOutput(ItemStack input);
+	
+	public double getDegreesPerItem()
+	{
+		return 2880;
+	}
 	
 	/**
 	 * True when slot 0 has a recipe whose output fits slot 1.
@@ -55,9 +58,9 @@ public abstract class TileKineticMachine extends TileSyncable implements IKineti
 			return;
 		degrees += kvw;
 		// Both sides count degrees; only the server changes the inventory.
-		while(degrees >= DEGREES_PER_ITEM && canProcess())
+		while(degrees >= getDegreesPerItem() && canProcess())
 		{
-			degrees -= DEGREES_PER_ITEM;
+			degrees -= getDegreesPerItem();
 			if(!field_145850_b.field_72995_K)
 			{
 				ItemStack result = getOutput(inv.func_70301_a(0));

@@ -12,4 +12,11 @@ public class TileMechanicalCrusher extends TileKineticMachine
 	{
 		return RecipesCrusher.get(EnumMachineType.MECHANICAL).get(input);
 	}
+	
+	/** Half the compressor's cycle, as the crusher's screen shows. */
+	@Override
+	public double getDegreesPerItem()
+	{
+		return 1440;
+	}
 }
