@@ -138,6 +138,22 @@ class ElectricityTest
 	}
 	
 	@Test
+	void aMachinePutWhereAnotherStoodBesideAWireIsFedInsteadOfTheOldOne()
+	{
+		World w = Game.world();
+		TileKineticGenerator gen = line(w);
+		TileElectricalMachineBase old = (TileElectricalMachineBase) w.func_175625_s(E2);
+		w.func_175655_b(E2, false);
+		TileElectricalMachineBase now = machine(w, E2, BlocksMPC.EXTRACTOR, 0);
+		for(int i = 0; i < 20; ++i)
+			w.tick();
+		gen.coils[0] = true;
+		gen.acceptKinetic(210, EnumFacing.NORTH);
+		assertEquals(8.4D, now.amperesCharge, 1E-9);
+		assertEquals(0D, old.amperesCharge);
+	}
+	
+	@Test
 	void electricalFurnaceSmeltsOneItemPer12Amperes()
 	{
 		World w = Game.world();

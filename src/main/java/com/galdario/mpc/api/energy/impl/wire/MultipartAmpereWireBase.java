@@ -99,13 +99,22 @@ public abstract class MultipartAmpereWireBase extends MultipartSignature impleme
 	}
 	
 	/**
-	 * Defines the generators beside this wire as senders and the receivers as receivers.
+	 * Defines the generators beside this wire as senders and the receivers as receivers. A
+	 * receiver node whose tile is no longer the one in the world is dropped with its paths first.
 	 */
 	public void defineNeighbours()
 	{
 		for(EnumFacing f : EnumFacing.VALUES)
 		{
 			TileEntity te = world.getTileEntity(pos.offset(f));
+			long key = pos.offset(f).func_177986_g();
+			Object old = network.nodes.get(key);
+			if(old instanceof ReceiverNode && ((ReceiverNode) old).receiver() != te)
+			{
+				network.nodes.remove(key);
+				network.receivers.remove(old);
+				network.paths.values().forEach(set -> set.removeIf(path -> path != null && path.receiver == old));
+			}
 			if(te instanceof TileKineticGenerator)
 				network.define(new SenderNode(pos.offset(f)));
 			else if(te instanceof IAmpereReceiver && ((IAmpereReceiver) te).canConnectTo(f.getOpposite()))
