@@ -13,6 +13,7 @@ import com.galdario.hammercore.utils.recipes.helper.RecipeRegistry;
 
 import mezz.jei.JeiHost;
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
@@ -48,13 +49,17 @@ public class Loader {
 						f.set(on, mod);
 				}
 			}
-			for(Object e : new Object[] { new FMLPreInitializationEvent(t), new FMLInitializationEvent(), new FMLPostInitializationEvent() })
+			for(Object e : new Object[] { new FMLPreInitializationEvent(t), new FMLInitializationEvent(), new FMLPostInitializationEvent() }) {
+				// The client's first resource load stitches the block atlas between preInit and init.
+				if(e instanceof FMLInitializationEvent)
+					Minecraft.getMinecraft().func_147117_R().stitch();
 				for(Object mod : MODS.values())
 					for(Method m : mod.getClass().getDeclaredMethods())
 						if(m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterCount() == 1 && m.getParameterTypes()[0] == e.getClass()) {
 							m.setAccessible(true);
 							m.invoke(mod, e);
 						}
+			}
 		} catch(InvocationTargetException e) {
 			throw new RuntimeException(e.getCause());
 		} catch(ReflectiveOperationException e) { throw new RuntimeException(e); }

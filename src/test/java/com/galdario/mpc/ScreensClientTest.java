@@ -9,6 +9,7 @@ import com.galdario.hammercore.bookAPI.fancy.ManualEntry;
 import com.galdario.hammercore.bookAPI.fancy.ManualPage;
 import com.galdario.hammercore.client.renderer.IMultipartRender;
 import com.galdario.hammercore.client.renderer.MultipartRenderingRegistry;
+import com.galdario.hammercore.client.utils.RenderUtil;
 import com.galdario.hammercore.internal.blocks.multipart.TileMultipart;
 import com.galdario.mpc.blocks.energy.tile.TileElectricalMachineBase;
 import com.galdario.mpc.blocks.kinetic.tile.TileKineticGenerator;
@@ -107,7 +108,10 @@ class ScreensClientTest
 		oven.steamStored = 1.5;
 		oven.waterBuf.fill(new FluidStack(FluidRegistry.WATER, 4000), true);
 		GuiScreen s = open(GuiSteamOven.class);
+		RenderUtil.drawnSprites.clear();
 		assertEquals(Arrays.asList("Steam: 1,50 L"), hover(s, 135, 50));
+		// The steam gauge's sprite was put in the block atlas at the start: it is not the missing one.
+		assertNotSame(MC.func_147117_R().func_110572_b("mpc:blocks/never_registered"), RenderUtil.drawnSprites.get(0));
 		assertEquals(Arrays.asList("Water: 80,00 L"), hover(s, 150, 110));
 		assertTrue(exists("mpc:textures/blocks/fluids/steam.png"));
 	}

@@ -15,8 +15,12 @@ import com.galdario.mpc.init.ManualMPC;
 import com.galdario.mpc.items.multipart.MultipartSteamPipe;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.TextureStitchEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class ClientProxy extends CommonProxy
 {
@@ -35,6 +39,16 @@ public class ClientProxy extends CommonProxy
 		MultipartRenderingRegistry.bindSpecialMultipartRender(MultipartSteamPipe.class, new RenderSteamPipe());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileKineticShaft.class, new TESRKineticShaft());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileManualCrank.class, new TESRManualCrank());
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+	
+	/**
+	 * Puts the steam sprite that the steam oven's screen draws into the block atlas.
+	 */
+	@SubscribeEvent
+	public void textureStitch(TextureStitchEvent.Pre event)
+	{
+		event.getMap().registerSprite(new ResourceLocation("mpc", "blocks/fluids/steam"));
 	}
 	
 	@Override
