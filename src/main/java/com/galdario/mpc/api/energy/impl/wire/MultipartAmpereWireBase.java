@@ -106,17 +106,17 @@ public abstract class MultipartAmpereWireBase extends MultipartSignature impleme
 	{
 		for(EnumFacing f : EnumFacing.VALUES)
 		{
-			TileEntity te = world.getTileEntity(pos.offset(f));
-			long key = pos.offset(f).func_177986_g();
-			Object old = network.nodes.get(key);
+			BlockPos at = pos.offset(f);
+			TileEntity te = world.getTileEntity(at);
+			Object old = network.nodes.get(at.func_177986_g());
 			if(old instanceof ReceiverNode && ((ReceiverNode) old).receiver() != te)
 			{
-				network.nodes.remove(key);
+				network.nodes.remove(at.func_177986_g());
 				network.receivers.remove(old);
 				network.paths.values().forEach(set -> set.removeIf(path -> path != null && path.receiver == old));
 			}
 			if(te instanceof TileKineticGenerator)
-				network.define(new SenderNode(pos.offset(f)));
+				network.define(new SenderNode(at));
 			else if(te instanceof IAmpereReceiver && ((IAmpereReceiver) te).canConnectTo(f.getOpposite()))
 				network.define(new ReceiverNode((IAmpereReceiver) te));
 		}
