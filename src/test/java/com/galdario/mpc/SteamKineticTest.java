@@ -3,11 +3,13 @@ package com.galdario.mpc;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.hammercore.internal.blocks.multipart.TileMultipart;
+import com.galdario.hammercore.utils.EnumRotation;
 import com.galdario.mpc.blocks.kinetic.BlockKineticShaft;
 import com.galdario.mpc.blocks.kinetic.tile.TileKineticMachine;
 import com.galdario.mpc.blocks.kinetic.tile.TileKineticShaft;
 import com.galdario.mpc.blocks.steam.tile.TileSteamBoiler;
 import com.galdario.mpc.blocks.steam.tile.TileSteamEngine;
+import com.galdario.mpc.blocks.steam.tile.TileSteamGrinder;
 import com.galdario.mpc.blocks.steam.tile.TileSteamOven;
 import com.galdario.mpc.init.BlocksMPC;
 import com.galdario.mpc.init.ItemsMPC;
@@ -186,18 +188,29 @@ class SteamKineticTest
 		pipe(w, at(0, 1, 0));
 		BlockPos g = at(0, 1, 1);
 		Game.place(w, g, BlocksMPC.STEAM_GRINDER);
-		EntityLivingBase front = new EntityLivingBase(w), behind = new EntityLivingBase(w);
-		front.field_70165_t = behind.field_70165_t = g.func_177958_n() + .5;
-		front.field_70163_u = behind.field_70163_u = g.func_177956_o();
-		front.field_70161_v = g.func_177952_p() + 2.5;
-		behind.field_70161_v = g.func_177952_p() - 2.5;
-		w.func_72838_d(front);
-		w.func_72838_d(behind);
+		EntityLivingBase front = living(w, g, 2.5), far = living(w, g, 4.5), behind = living(w, g, -.5);
 		w.tick();
 		b.steamUnits = .01;
 		w.tick();
-		assertEquals(15, front.getHealth(), 1e-4);
+		assertEquals(17.5, front.getHealth(), 1e-4);
+		assertEquals(17.5, far.getHealth(), 1e-4);
 		assertEquals(20, behind.getHealth());
+		// Facing north, the box reaches as far the other way.
+		BlockPos n = at(0, 1, -10);
+		w.func_175656_a(n, BlocksMPC.STEAM_GRINDER.func_176223_P().func_177226_a(EnumRotation.FACING, EnumRotation.NORTH));
+		EntityLivingBase north = living(w, n, -4);
+		((TileSteamGrinder) tile(w, n)).acceptSteam(.01);
+		assertEquals(10, north.getHealth(), 1e-4);
+	}
+	
+	static EntityLivingBase living(World w, BlockPos p, double dz)
+	{
+		EntityLivingBase e = new EntityLivingBase(w);
+		e.field_70165_t = p.func_177958_n() + .5;
+		e.field_70163_u = p.func_177956_o();
+		e.field_70161_v = p.func_177952_p() + dz;
+		w.func_72838_d(e);
+		return e;
 	}
 	
 	@Test

@@ -59,14 +59,14 @@ public class TileSteamGrinder extends TileSyncable implements ISteamAcceptor
 			{
 				field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D, 0.2D, 0D, facing.func_82599_e() / 5D);
 				field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D, -0.2D, 0D, facing.func_82599_e() / 5D);
-				entities = field_145850_b.func_72872_a(EntityLivingBase.class, new AxisAlignedBB(field_174879_c.func_177958_n() - 3, field_174879_c.func_177956_o() - 3, field_174879_c.func_177952_p() + 3, field_174879_c.func_177958_n() + 3, field_174879_c.func_177956_o() + 3, field_174879_c.func_177952_p() - 0.25));
+				entities = field_145850_b.func_72872_a(EntityLivingBase.class, new AxisAlignedBB(field_174879_c.func_177958_n() - 3, field_174879_c.func_177956_o() - 3, field_174879_c.func_177952_p() + 5, field_174879_c.func_177958_n() + 3, field_174879_c.func_177956_o() + 3, field_174879_c.func_177952_p() + 0.75));
 			}
 			
 			if(facing == EnumFacing.NORTH)
 			{
 				field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D, 0.2D, 0D, facing.func_82599_e() / 5D);
 				field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D, -0.2D, 0D, facing.func_82599_e() / 5D);
-				entities = field_145850_b.func_72872_a(EntityLivingBase.class, new AxisAlignedBB(field_174879_c.func_177958_n() - 3, field_174879_c.func_177956_o() - 3, field_174879_c.func_177952_p() - 3, field_174879_c.func_177958_n() + 3, field_174879_c.func_177956_o() + 3, field_174879_c.func_177952_p() + 0.75));
+				entities = field_145850_b.func_72872_a(EntityLivingBase.class, new AxisAlignedBB(field_174879_c.func_177958_n() - 3, field_174879_c.func_177956_o() - 3, field_174879_c.func_177952_p() - 5, field_174879_c.func_177958_n() + 3, field_174879_c.func_177956_o() + 3, field_174879_c.func_177952_p() + 0.75));
 			}
 			
 			// A facing that matches none of the four horizontal cases leaves entities null, so 0
