@@ -26,6 +26,8 @@ public final class Game
 		OreDictionary.registerOre("plateIron", PLATE_IRON);
 		OreDictionary.registerOre("dustIron", DUST_IRON);
 		OreDictionary.registerOre("gemGold", GEM_GOLD);
+		// A coal plate with no coal dust registered.
+		OreDictionary.registerOre("plateCoal", new Item().setRegistryName("test", "plate_coal"));
 		Loader.boot();
 	}
 	

@@ -89,6 +89,7 @@ class RecipesJeiTest
 		is(Game.DUST_IRON, 1, mech.getOutput(new ItemStack(Game.PLATE_IRON)));
 		is(mat(EnumMultiMaterialType.FLOUR), 1, elec.getOutput(new ItemStack(Items.field_151015_O)));
 		is(Game.DUST_IRON, 3, elec.getOutput(of(Blocks.IRON_ORE)));
+		assertTrue(mech.getOutput(new ItemStack(Items.field_151044_h)).func_190926_b());
 	}
 	
 	@Test

@@ -63,7 +63,7 @@ public class CrusherMPC
 				String mat = o.substring(5);
 				String dust = "dust" + mat;
 				NonNullList<ItemStack> dusts = OreDictionary.getOres(dust);
-				if(mat.equalsIgnoreCase("coal"))
+				if(mat.equalsIgnoreCase("coal") && dusts.size() > 0)
 					RecipesCrusher.get(EnumMachineType.MECHANICAL).add(new ItemStack(Items.field_151044_h), dusts.get(0).func_77946_l());
 				NonNullList<ItemStack> ores = OreDictionary.getOres(o);
 				if(dusts.size() > 0 && ores.size() > 0)
