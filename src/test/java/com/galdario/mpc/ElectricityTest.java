@@ -135,6 +135,17 @@ class ElectricityTest
 		assertEquals(ItemsMPC.TIN_WIRE_INSULATED, dropped(w).func_77973_b());
 		gen.acceptKinetic(10, EnumFacing.NORTH);
 		assertEquals(8.4D, f.amperesCharge, 1E-9);
+		
+		// A wire joining two lines keeps the generator of the one merged into the other.
+		w = Game.world();
+		Game.place(w, P, BlocksMPC.KINETIC_GENERATOR);
+		f = machine(w, P.func_177967_a(EnumFacing.WEST, 4), BlocksMPC.ELECTRICAL_FURNACE, 0);
+		for(int i : new int[] { 1, 3, 2 })
+			wire(w, P.func_177967_a(EnumFacing.WEST, i));
+		gen = (TileKineticGenerator) w.func_175625_s(P);
+		gen.coils[0] = true;
+		gen.acceptKinetic(210, EnumFacing.NORTH);
+		assertEquals(8.4D, f.amperesCharge, 1E-9);
 	}
 	
 	@Test
