@@ -113,8 +113,8 @@ public class TileSteamBoiler extends TileSyncableTickable implements IClickable,
 		
 		if(jFuelLeft > 0)
 		{
-			// jLoss is also drained from the fuel every tick, burning or not.
-			jFuelLeft -= jLoss;
+			// jLoss is also drained from the fuel every tick, burning or not, down to none left.
+			jFuelLeft = Math.max(0D, jFuelLeft - jLoss);
 			hasChanged = true;
 		}
 		
@@ -262,9 +262,8 @@ public class TileSteamBoiler extends TileSyncableTickable implements IClickable,
 		} else if(isWaterContainer(playerIn.func_184586_b(hand)) && waterKG + lpb <= 250)
 		{
 			IFluidHandlerItem h = FluidUtil.getFluidHandler(playerIn.func_184586_b(hand));
-			// Always removes 1000 mB from the container for the same 20 kg.
-			h.drain(1000, true);
-			addWater(lpb);
+			// Removes up to 1000 mB from the container, 20 kg for each full 1000 mB drained.
+			addWater(h.drain(1000, true).amount / 1000D * lpb);
 			return true;
 		}
 		

@@ -263,7 +263,7 @@ public class TileSteamOven extends TileSyncableTickable implements ISidedInvento
 	@Override
 	public String func_70005_c_()
 	{
-		return "Steam Boiler";
+		return "Steam Oven";
 	}
 	
 	@Override
