@@ -35,7 +35,7 @@ public class RecipesCompressor
 		this.type = type;
 	}
 	
-	private final Map<ItemStack, ItemStack> ompressingList = Maps.newHashMap();
+	private final Map<ItemStack, ItemStack> compressingList = Maps.newHashMap();
 	
 	public void add(Block input, ItemStack stack)
 	{
@@ -56,12 +56,12 @@ public class RecipesCompressor
 			FMLLog.log.info("Ignored Compressing recipe with conflicting input: {} = {}", input, stack);
 			return;
 		}
-		ompressingList.put(input, stack);
+		compressingList.put(input, stack);
 	}
 	
 	public ItemStack get(ItemStack stack)
 	{
-		for(Map.Entry<ItemStack, ItemStack> entry : ompressingList.entrySet())
+		for(Map.Entry<ItemStack, ItemStack> entry : compressingList.entrySet())
 		{
 			if(compare(stack, entry.getKey()))
 				return entry.getValue();
@@ -80,14 +80,14 @@ public class RecipesCompressor
 	public Map<ItemStack, ItemStack> recipes()
 	{
 		// This is the live map, so writes through it skip the conflict check.
-		return ompressingList;
+		return compressingList;
 	}
 	
 	public Set<CompressorRecipes> entries()
 	{
 		HashSet<CompressorRecipes> ents = new HashSet<>();
 		
-		for(ItemStack in : ompressingList.keySet())
+		for(ItemStack in : compressingList.keySet())
 			ents.add(new CompressorRecipes(type, in.func_77946_l(), get(in)));
 		
 		return ents;
