@@ -69,9 +69,8 @@ public class RecipesMPC extends RecipeRegistry
 
 		shaped(EnumMultiMaterialType.WATER_WHEEL.stack(), "sps", "pgp", "sps", 's', "stickWood", 'p', "plankWood", 'g', "gearCopper");
 
-		// Short.MAX_VALUE is the ore dictionary wildcard metadata, so any metadata of this block
-		// fits.
-		shaped(EnumMultiMaterialType.FABRIC.stack(), "scs", "csc", "scs", 'c', new ItemStack(Blocks.field_150404_cg, 1, Short.MAX_VALUE), 's', "string");
+		// The ore dictionary's wildcard metadata lets any metadata of this block fit.
+		shaped(EnumMultiMaterialType.FABRIC.stack(), "scs", "csc", "scs", 'c', new ItemStack(Blocks.field_150404_cg, 1, OreDictionary.WILDCARD_VALUE), 's', "string");
 		shaped(EnumMultiMaterialType.WINDMILL_BLADE.stack(), "fc", "fc", "f ", 'f', "fenceWood", 'c', "itemFabric");
 		shaped(EnumMultiMaterialType.WIND_MILL.stack(), " b ", "bgb", " b ", 'b', EnumMultiMaterialType.WINDMILL_BLADE.stack(), 'g', "gearIron");
 

@@ -12,6 +12,7 @@ import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.FMLLog;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * One recipe table per machine type, created lazily. A lookup falls back to the table of the
@@ -44,8 +45,8 @@ public class RecipesCrusher
 	
 	public void add(Item input, ItemStack stack)
 	{
-		// Metadata 32767 makes the input match (and conflict with) this item at any metadata.
-		add(new ItemStack(input, 1, 32767), stack);
+		// The wildcard metadata makes the input match (and conflict with) this item at any metadata.
+		add(new ItemStack(input, 1, OreDictionary.WILDCARD_VALUE), stack);
 	}
 	
 	public void add(ItemStack input, ItemStack stack)
@@ -74,7 +75,7 @@ public class RecipesCrusher
 	
 	private boolean compare(ItemStack stack1, ItemStack stack2)
 	{
-		return stack2.func_77973_b() == stack1.func_77973_b() && (stack2.func_77960_j() == 32767 || stack1.func_77960_j() == 32767 || stack2.func_77960_j() == stack1.func_77960_j());
+		return stack2.func_77973_b() == stack1.func_77973_b() && (stack2.func_77960_j() == OreDictionary.WILDCARD_VALUE || stack1.func_77960_j() == OreDictionary.WILDCARD_VALUE || stack2.func_77960_j() == stack1.func_77960_j());
 	}
 	
 	public Map<ItemStack, ItemStack> recipes()
