@@ -32,7 +32,7 @@ public abstract class BlockMachineBase<T extends TileEntity>
 	public int func_176201_c(IBlockState state)
 	{
 		int meta = 0;
-		meta = ((EnumRotation) state.func_177229_b(EnumRotation.FACING)).ordinal();
+		meta = state.func_177229_b(EnumRotation.FACING).ordinal();
 		return meta;
 	}
 
@@ -81,7 +81,7 @@ public abstract class BlockMachineBase<T extends TileEntity>
 			{
 				// EnumRotation and EnumFacing constant names must match, since each converts to
 				// the other by name.
-				EnumFacing facing = EnumFacing.func_176739_a(((EnumRotation) state.func_177229_b(EnumRotation.FACING)).func_176610_l());
+				EnumFacing facing = EnumFacing.func_176739_a(state.func_177229_b(EnumRotation.FACING).func_176610_l());
 				
 				// Turns the facing clockwise about the vertical axis.
 				facing = facing.func_176746_e();

@@ -72,7 +72,7 @@ public class ItemTreeTap extends Item
 
 				if(state.func_177230_c() == BlocksMPC.RUBBER_LOG)
 				{
-					BlockRubberLog.EnumRubberState rubber = (BlockRubberLog.EnumRubberState) state.func_177229_b(BlockRubberLog.state);
+					BlockRubberLog.EnumRubberState rubber = state.func_177229_b(BlockRubberLog.state);
 					// Tapping works only on the face the resin is on, and only while resin
 					// remains.
 					return rubber.getFacing() == facing && rubber.getResinCount() > 0;
@@ -88,7 +88,7 @@ public class ItemTreeTap extends Item
 
 				if(state.func_177230_c() == BlocksMPC.RUBBER_LOG)
 				{
-					BlockRubberLog.EnumRubberState rubber = (BlockRubberLog.EnumRubberState) state.func_177229_b(BlockRubberLog.state);
+					BlockRubberLog.EnumRubberState rubber = state.func_177229_b(BlockRubberLog.state);
 
 					// use repeats the canUse checks, so it cannot lower the resin count below zero
 					// when called alone.

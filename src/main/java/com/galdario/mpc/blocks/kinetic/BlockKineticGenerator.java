@@ -54,7 +54,7 @@ public class BlockKineticGenerator extends BlockTraceable implements ITileEntity
 	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase ent, ItemStack stack)
 	{
 		// map the placer's yaw quadrant to a facing meta
-		int rotation = (int) MathHelper.func_76128_c((ent.field_70177_z * 4F / 360F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c((ent.field_70177_z * 4F / 360F) + 0.5D) & 3;
 		// Yaw quadrant to meta: 0→1, 1→2, 2→0, 3→3. For example, yaw 90 gives
 		// floor(90*4/360+0.5)=floor(1.5)=1, so meta 2. The "& 3" wraps negative yaw: -90 gives
 		// floor(-0.5)=-1, and -1 & 3 = 3.

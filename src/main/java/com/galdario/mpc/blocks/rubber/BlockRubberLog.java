@@ -81,7 +81,7 @@ public class BlockRubberLog extends Block
 	{
 		// Yaw becomes a quadrant 0..3 by flooring yaw*4/360 + 0.5 and masking with 3; yaw 90 gives
 		// floor(1.5) = 1.
-		int rotationIndex = MathHelper.func_76128_c((double) (ent.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotationIndex = MathHelper.func_76128_c(ent.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 		
 		int meta = 0;
 		

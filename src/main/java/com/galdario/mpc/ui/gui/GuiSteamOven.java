@@ -61,7 +61,7 @@ public class GuiSteamOven extends GuiContainer
 				{
 					// Full at 0.01 steam per unit of func_190916_E(). For example, if that returns
 					// 4, full is 0.04, and a steamValues of 0.02 gives 8 px.
-					double progress = (oven.steamValues[id] / (0.01 * (double) oven.func_70301_a(id).func_190916_E())) * 16;
+					double progress = (oven.steamValues[id] / (0.01 * oven.func_70301_a(id).func_190916_E())) * 16;
 					// Anchored at yp+16, so progress fills upward.
 					RenderUtil.drawTexturedModalRect(xp, yp + 16 - progress, 176, 0, 16, progress);
 				}

@@ -50,7 +50,7 @@ public class TileElectricalFurnace extends TileElectricalMachineBase
 			if(acc != null && acc.canConnectTo(EnumFacing.DOWN))
 				acc.acceptSteam(steamUnits);
 			else
-				field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double) field_174879_c.func_177958_n() + 0.5D, (double) ((float) field_174879_c.func_177956_o() + 1), (double) field_174879_c.func_177952_p() + 0.5D, 0.0D, 0.15D, 0.0D, new int[0]);
+				field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 1D, field_174879_c.func_177952_p() + 0.5D, 0.0D, 0.15D, 0.0D, new int[0]);
 		}
 	}
 	
