@@ -31,9 +31,7 @@ public abstract class BlockMachineBase<T extends TileEntity>
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = 0;
-		meta = state.func_177229_b(EnumRotation.FACING).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.FACING).ordinal();
 	}
 
 	@Override
@@ -50,14 +48,10 @@ public abstract class BlockMachineBase<T extends TileEntity>
 	@Override
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
 	{
-		boolean isNormal = false;
-		
 		IWrenchItem wrench = BlockPoweredBase.hasUseableWrench(playerIn, hand);
 		
-		isNormal = wrench != null;
-		
 		// Sneaking with a wrench breaks the block with drops, on the server only.
-		if(isNormal && playerIn.func_70093_af() && !worldIn.field_72995_K)
+		if(wrench != null && playerIn.func_70093_af() && !worldIn.field_72995_K)
 		{
 			worldIn.func_175655_b(pos, true);
 			return true;
@@ -65,7 +59,7 @@ public abstract class BlockMachineBase<T extends TileEntity>
 		
 		// A wrench on the top or bottom face turns the machine. Anything else falls through to
 		// clickable and GUI handling.
-		if(BlockPoweredBase.hasUseableWrench(playerIn, hand) != null && facing.func_176740_k() == EnumFacing.Axis.Y && !worldIn.field_72995_K && rotateBlock(worldIn, pos, facing))
+		if(wrench != null && facing.func_176740_k() == EnumFacing.Axis.Y && !worldIn.field_72995_K && rotateBlock(worldIn, pos, facing))
 			return true;
 		
 		return super.func_180639_a(worldIn, pos, state, playerIn, hand, facing, hitX, hitY, hitZ);

@@ -100,8 +100,6 @@ public abstract class BlockMachineBaseUnrotateable<T extends TileEntity>
 	@Override
 	public boolean rotateBlock(World world, BlockPos pos, EnumFacing side)
 	{
-		// Rotate
-		
 		int meta = world.func_180495_p(pos).func_177230_c().func_176201_c(world.func_180495_p(pos)) + 1;
 		// Cycles meta through 0 to 3 and wraps, so four turns return to the start.
 		if(meta > 3)
@@ -161,27 +159,16 @@ public abstract class BlockMachineBaseUnrotateable<T extends TileEntity>
 		if(!world.field_72995_K)
 		{
 			TileEntity t = world.func_175625_s(pos);
-			boolean inst = false;
-			try
+			spawnDrops((T) t, world, pos, state);
+			// With canDropInCreative the item is spawned here and getDrops returns nothing, so it
+			// never drops twice. A null custom drop falls back to a bare block item.
+			if(canDropInCreative)
 			{
-				TileEntity copy = t;
-				inst = true;
-			} catch(Throwable err)
-			{
-			}
-			if(inst)
-			{
-				spawnDrops((T) t, world, pos, state);
-				// With canDropInCreative the item is spawned here and getDrops returns nothing, so
-				// it never drops twice. A null custom drop falls back to a bare block item.
-				if(canDropInCreative)
-				{
-					ItemStack stack = getCustomDrop((T) t, world, pos, state);
-					if(!InterItemStack.isStackNull(stack))
-						world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, stack));
-					else
-						world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(this)));
-				}
+				ItemStack stack = getCustomDrop((T) t, world, pos, state);
+				if(!InterItemStack.isStackNull(stack))
+					world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, stack));
+				else
+					world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, new ItemStack(this)));
 			}
 			if(t instanceof IInventory)
 			{
@@ -225,18 +212,10 @@ public abstract class BlockMachineBaseUnrotateable<T extends TileEntity>
 		world.func_175690_a(pos, te);
 		if(te == null)
 			return;
-		boolean inst = false;
-		try
-		{
-			Object copy = te;
-			inst = true;
-		} catch(Throwable err)
-		{
-		}
 		NBTTagCompound comp = stack.func_77978_p();
 		// Stacks carrying BlockEntityTag are restored by item placement itself, so loadIntoTile
 		// runs only for other tagged stacks.
-		if(inst && comp != null && !comp.func_74764_b("BlockEntityTag"))
+		if(comp != null && !comp.func_74764_b("BlockEntityTag"))
 			loadIntoTile(WorldUtil.cast(te, getTileClass()), stack, world, pos, state);
 		
 		// Meta is applied after the tile is set. Flag 3 notifies neighbours and clients, and the

@@ -63,19 +63,14 @@ public abstract class BlockPoweredBase<T extends TileSyncable> extends BlockMach
 	{
 		IWrenchItem wrench = hasUseableWrench(playerIn, hand);
 		
-		boolean isNormal;
-
-		isNormal = wrench != null;
-
-		
 		// Sneaking with a wrench on the server breaks the block instead of rotating it.
-		if ((isNormal) && playerIn.func_70093_af() && !worldIn.field_72995_K)
+		if (wrench != null && playerIn.func_70093_af() && !worldIn.field_72995_K)
 		{
 			worldIn.func_175655_b(pos, true);
 			return true;
 		}
 		// A wrench click on the top or bottom face rotates the block, server side only.
-		if (hasUseableWrench(playerIn, hand) != null && facing.func_176740_k() == EnumFacing.Axis.Y && !worldIn.field_72995_K && rotateBlock(worldIn, pos, facing))
+		if (wrench != null && facing.func_176740_k() == EnumFacing.Axis.Y && !worldIn.field_72995_K && rotateBlock(worldIn, pos, facing))
 			return true;
 		return super.func_180639_a(worldIn, pos, state, playerIn, hand, facing, hitX, hitY, hitZ);
 	}

@@ -116,8 +116,7 @@ public class BlockKineticGenerator extends BlockTraceable implements ITileEntity
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = state.func_177229_b(EnumRotation.FACING).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.FACING).ordinal();
 	}
 
 	@Override

@@ -75,8 +75,7 @@ public class BlockKineticShaft extends BlockMachineBaseUnrotateable<TileKineticS
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = state.func_177229_b(DIR).ordinal();
-		return meta;
+		return state.func_177229_b(DIR).ordinal();
 	}
 	
 	@Override

@@ -107,10 +107,9 @@ public class BlockRubberLog extends Block
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
 	{
 		int range = 4;
-		int height = 5;
 		// The ±5 area check covers the ±4 cube scanned below, which is 9×9×9 = 729 positions.
 		if(worldIn.func_175707_a(pos.func_177982_a(-5, -5, -5), pos.func_177982_a(5, 5, 5)))
-			for(BlockPos neighborPos : BlockPos.func_177980_a(pos.func_177982_a(-(range), -(range), -(range)), pos.func_177982_a(range, range, range)))
+			for(BlockPos neighborPos : BlockPos.func_177980_a(pos.func_177982_a(-range, -range, -range), pos.func_177982_a(range, range, range)))
 			{
 				IBlockState neighborState = worldIn.func_180495_p(neighborPos);
 				if(!neighborState.func_177230_c().isLeaves(neighborState, worldIn, neighborPos))

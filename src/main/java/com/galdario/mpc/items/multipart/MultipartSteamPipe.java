@@ -83,10 +83,7 @@ public class MultipartSteamPipe extends MultipartSignature implements ITickable,
 	public void readFromNBT(NBTTagCompound nbt)
 	{
 		steamStored = nbt.getDouble("SteamStored");
-		Arrays.stream(EnumFacing.values()).forEach(ef ->
-		{
-			Boolean b = CONNECTS.put(ef, nbt.getBoolean("Facing" + ef));
-		});
+		Arrays.stream(EnumFacing.values()).forEach(ef -> CONNECTS.put(ef, nbt.getBoolean("Facing" + ef)));
 	}
 
 	@Override
@@ -198,10 +195,9 @@ public class MultipartSteamPipe extends MultipartSignature implements ITickable,
 							int fox = face1.getXOffset();
 							int foy = face1.getYOffset();
 							int foz = face1.getZOffset();
-							BlockPos ppos2 = pos;
 							// Smoke starts at the core box face (0.25 from centre) and drifts
 							// outward.
-							HCNet.spawnParticle(world, EnumParticleTypes.SMOKE_NORMAL, ppos2.getX() + .5 + fox * 0.25, ppos2.getY() + .5 + foy * 0.25, ppos2.getZ() + .5 + foz * 0.25, fox * .15, foy * .15, foz * .15);
+							HCNet.spawnParticle(world, EnumParticleTypes.SMOKE_NORMAL, pos.getX() + .5 + fox * 0.25, pos.getY() + .5 + foy * 0.25, pos.getZ() + .5 + foz * 0.25, fox * .15, foy * .15, foz * .15);
 							// Open end: all steam is vented
 							steamStored = 0.0D;
 						}
