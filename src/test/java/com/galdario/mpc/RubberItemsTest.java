@@ -42,12 +42,12 @@ class RubberItemsTest
 	
 	private static EnumRubberState log(World world, BlockPos pos)
 	{
-		return world.func_180495_p(pos).func_177229_b(BlockRubberLog.state);
+		return world.func_180495_p(pos).func_177229_b(BlockRubberLog.STATE);
 	}
 	
 	private static void setLog(World world, EnumRubberState s)
 	{
-		world.func_175656_a(POS, LOG.func_176223_P().func_177226_a(BlockRubberLog.state, s));
+		world.func_175656_a(POS, LOG.func_176223_P().func_177226_a(BlockRubberLog.STATE, s));
 	}
 	
 	private static long count(World world, EnumMultiMaterialType type)
@@ -59,7 +59,7 @@ class RubberItemsTest
 	void rubberLogFacesThePlacerGainsResinAndDecaysLeavesWhenBroken()
 	{
 		World world = Game.world();
-		assertEquals(EnumRubberState.SOUTH_0, Game.place(world, POS, LOG).func_177229_b(BlockRubberLog.state));
+		assertEquals(EnumRubberState.SOUTH_0, Game.place(world, POS, LOG).func_177229_b(BlockRubberLog.STATE));
 		Random rand = new Random(8);
 		for(int i = 0; i < 300; ++i)
 		{
@@ -96,7 +96,7 @@ class RubberItemsTest
 				assertEquals(s.getFacing(), s.setResinCount(n).getFacing());
 				assertEquals(n < 0 || n > 3 ? 0 : n, s.setResinCount(n).getResinCount());
 			}
-			IBlockState state = LOG.func_176223_P().func_177226_a(BlockRubberLog.state, s);
+			IBlockState state = LOG.func_176223_P().func_177226_a(BlockRubberLog.STATE, s);
 			assertEquals(state, LOG.func_176203_a(LOG.func_176201_c(state)));
 		}
 		assertNull(EnumRubberState.fromFacing(EnumFacing.UP));

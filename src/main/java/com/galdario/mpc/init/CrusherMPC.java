@@ -44,16 +44,16 @@ public class CrusherMPC
 				// registered stack of each name is used.
 				if(dusts.size() > 0 && ores.size() > 0)
 				{
-					ItemStack copy0 = ores.get(0).func_77946_l();
-					ItemStack copy1 = dusts.get(0).func_77946_l();
-					copy1.func_190917_f(2);
-					RecipesCrusher.get(EnumMachineType.MECHANICAL).add(copy0, copy1);
+					ItemStack input = ores.get(0).func_77946_l();
+					ItemStack output = dusts.get(0).func_77946_l();
+					output.func_190917_f(2);
+					RecipesCrusher.get(EnumMachineType.MECHANICAL).add(input, output);
 				} else if(gems.size() > 0 && ores.size() > 0)
 				{
-					ItemStack copy0 = ores.get(0).func_77946_l();
-					ItemStack copy1 = gems.get(0).func_77946_l();
-					copy1.func_190917_f(2);
-					RecipesCrusher.get(EnumMachineType.ELECTRICAL).add(copy0, copy1);
+					ItemStack input = ores.get(0).func_77946_l();
+					ItemStack output = gems.get(0).func_77946_l();
+					output.func_190917_f(2);
+					RecipesCrusher.get(EnumMachineType.ELECTRICAL).add(input, output);
 				}
 			}
 			if(o.startsWith("ingot") || o.startsWith("plate"))
@@ -68,9 +68,9 @@ public class CrusherMPC
 				NonNullList<ItemStack> ores = OreDictionary.getOres(o);
 				if(dusts.size() > 0 && ores.size() > 0)
 				{
-					ItemStack copy0 = ores.get(0).func_77946_l();
-					ItemStack copy1 = dusts.get(0).func_77946_l();
-					RecipesCrusher.get(EnumMachineType.MECHANICAL).add(copy0, copy1);
+					ItemStack input = ores.get(0).func_77946_l();
+					ItemStack output = dusts.get(0).func_77946_l();
+					RecipesCrusher.get(EnumMachineType.MECHANICAL).add(input, output);
 				}
 			}
 		}

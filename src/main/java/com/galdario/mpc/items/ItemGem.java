@@ -28,12 +28,12 @@ public class ItemGem extends Item
 	public String func_77653_i(ItemStack stack)
 	{
 		// Used when there is no string Name tag.
-		String type = "Unnamed";
+		String name = "Unnamed";
 		
 		if(stack.func_77978_p() != null && stack.func_77978_p().func_150297_b("Name", NBT.TAG_STRING))
-			type = stack.func_77978_p().func_74779_i("Name");
+			name = stack.func_77978_p().func_74779_i("Name");
 			
-		return type + " " + super.func_77653_i(stack);
+		return name + " " + super.func_77653_i(stack);
 	}
 	
 	@Override

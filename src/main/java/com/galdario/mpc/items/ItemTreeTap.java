@@ -34,10 +34,10 @@ public class ItemTreeTap extends Item
 	{
 		// Ratio of (func_77958_k - func_77952_i) to func_77958_k, floored at 0. For example, 20
 		// and 5 give 0.75.
-		float damage = Math.max(0.0F, (float) (stack.func_77958_k() - stack.func_77952_i()) / stack.func_77958_k());
+		float durability = Math.max(0.0F, (float) (stack.func_77958_k() - stack.func_77952_i()) / stack.func_77958_k());
 		int color = 0xFFD04F;
 		// 0.75 * 255 truncates to 191.
-		int target = (int) (damage * 0xFF);
+		int target = (int) (durability * 0xFF);
 		// Repeats the level into R, G and B, so 191 becomes 0xBFBFBF.
 		target = target << 16 | target << 8 | target;
 		return MathHelper.func_180188_d(target, color);
@@ -72,7 +72,7 @@ public class ItemTreeTap extends Item
 
 				if(state.func_177230_c() == BlocksMPC.RUBBER_LOG)
 				{
-					BlockRubberLog.EnumRubberState rubber = state.func_177229_b(BlockRubberLog.state);
+					BlockRubberLog.EnumRubberState rubber = state.func_177229_b(BlockRubberLog.STATE);
 					// Tapping works only on the face the resin is on, and only while resin
 					// remains.
 					return rubber.getFacing() == facing && rubber.getResinCount() > 0;
@@ -88,14 +88,14 @@ public class ItemTreeTap extends Item
 
 				if(state.func_177230_c() == BlocksMPC.RUBBER_LOG)
 				{
-					BlockRubberLog.EnumRubberState rubber = state.func_177229_b(BlockRubberLog.state);
+					BlockRubberLog.EnumRubberState rubber = state.func_177229_b(BlockRubberLog.STATE);
 
 					// use repeats the canUse checks, so it cannot lower the resin count below zero
 					// when called alone.
 					if(rubber.getFacing() == facing && rubber.getResinCount() > 0)
 					{
 						// The block state changes on both sides, one resin per successful use.
-						state = state.func_177226_a(BlockRubberLog.state, rubber.setResinCount(rubber.getResinCount() - 1));
+						state = state.func_177226_a(BlockRubberLog.STATE, rubber.setResinCount(rubber.getResinCount() - 1));
 						worldIn.func_180501_a(pos, state, 3);
 						ItemStack resin = ItemMultiMaterial.EnumMultiMaterialType.RESIN.stack();
 						// Resin is given on the server only. If the inventory is full, it is

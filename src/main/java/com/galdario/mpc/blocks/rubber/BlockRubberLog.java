@@ -25,7 +25,7 @@ import net.minecraft.world.World;
  */
 public class BlockRubberLog extends Block
 {
-	public static final PropertyEnum<EnumRubberState> state = PropertyEnum.func_177709_a("state", EnumRubberState.class);
+	public static final PropertyEnum<EnumRubberState> STATE = PropertyEnum.func_177709_a("state", EnumRubberState.class);
 	
 	public BlockRubberLog()
 	{
@@ -43,20 +43,20 @@ public class BlockRubberLog extends Block
 	{
 		// Meta is the enum ordinal. The 16 constants fill four bits exactly, so reordering them
 		// changes what saved blocks load as.
-		return state.func_177229_b(BlockRubberLog.state).ordinal();
+		return state.func_177229_b(STATE).ordinal();
 	}
 	
 	@Override
 	public IBlockState func_176203_a(int meta)
 	{
 		// % 16 maps any non-negative meta onto the 16 states.
-		return func_176223_P().func_177226_a(BlockRubberLog.state, EnumRubberState.values()[meta % 16]);
+		return func_176223_P().func_177226_a(STATE, EnumRubberState.values()[meta % 16]);
 	}
 	
 	@Override
 	protected BlockStateContainer func_180661_e()
 	{
-		return new BlockStateContainer(this, BlockRubberLog.state);
+		return new BlockStateContainer(this, STATE);
 	}
 	
 	/** Slowly accumulates resin on the log, up to 3. */
@@ -68,11 +68,11 @@ public class BlockRubberLog extends Block
 		if(random.nextDouble() < .1)
 			if(!worldIn.field_72995_K)
 			{
-				EnumRubberState current = state.func_177229_b(BlockRubberLog.state), rubber = current;
+				EnumRubberState current = state.func_177229_b(STATE), rubber = current;
 				if(rubber.getResinCount() < 3)
 					rubber = rubber.setResinCount(rubber.getResinCount() + 1);
 				if(rubber != current)
-					worldIn.func_180501_a(pos, state.func_177226_a(BlockRubberLog.state, rubber), 3);
+					worldIn.func_180501_a(pos, state.func_177226_a(STATE, rubber), 3);
 			}
 	}
 	
@@ -96,7 +96,7 @@ public class BlockRubberLog extends Block
 		
 		// The EnumRotation name must also be an EnumFacing name, and a horizontal one, or
 		// fromFacing gives null. A placed log always starts with zero resin.
-		state = state.func_177226_a(BlockRubberLog.state, EnumRubberState.fromFacing(EnumFacing.valueOf(EnumRotation.values()[meta].name())));
+		state = state.func_177226_a(STATE, EnumRubberState.fromFacing(EnumFacing.valueOf(EnumRotation.values()[meta].name())));
 		
 		world.func_175656_a(pos, state);
 		world.markAndNotifyBlock(pos, world.func_175726_f(pos), state, state, 3);

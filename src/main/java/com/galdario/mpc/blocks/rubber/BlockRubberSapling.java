@@ -46,7 +46,7 @@ public class BlockRubberSapling extends BlockBush
 		}
 		// Each log faces a random side with no resin yet.
 		for(int y = 0; y < height; ++y)
-			world.func_175656_a(pos.func_177982_a(0, y, 0), BlocksMPC.RUBBER_LOG.func_176223_P().func_177226_a(BlockRubberLog.state, BlockRubberLog.EnumRubberState.values()[random.nextInt(4) * 4]));
+			world.func_175656_a(pos.func_177982_a(0, y, 0), BlocksMPC.RUBBER_LOG.func_176223_P().func_177226_a(BlockRubberLog.STATE, BlockRubberLog.EnumRubberState.values()[random.nextInt(4) * 4]));
 		return true;
 	}
 }

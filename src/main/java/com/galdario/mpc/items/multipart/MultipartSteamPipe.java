@@ -155,11 +155,11 @@ public class MultipartSteamPipe extends MultipartSignature implements ITickable,
 			for(EnumFacing ef : EnumFacing.VALUES)
 				if(CONNECTS.get(ef) == Boolean.TRUE)
 				{
-					TileEntity te2 = world.getTileEntity(pos.offset(ef));
-					ISteamAcceptor acc2 = SteamAPI.getSteamAcceptor(te2, ef.getOpposite());
-					if(acc2 instanceof MultipartSteamPipe)
+					TileEntity te = world.getTileEntity(pos.offset(ef));
+					ISteamAcceptor acc = SteamAPI.getSteamAcceptor(te, ef.getOpposite());
+					if(acc instanceof MultipartSteamPipe)
 					{
-						equalise.add((MultipartSteamPipe) acc2);
+						equalise.add((MultipartSteamPipe) acc);
 						skip.add(ef);
 					}
 					// Counts every connected face, pipes included, so each non-pipe neighbour is
@@ -173,28 +173,28 @@ public class MultipartSteamPipe extends MultipartSignature implements ITickable,
 		}
 
 		if(steamStored > 0d)
-			for(EnumFacing face1 : EnumFacing.VALUES)
+			for(EnumFacing face : EnumFacing.VALUES)
 			{
-				if(skip.contains(face1))
+				if(skip.contains(face))
 					continue;
 
-				boolean isConnected = CONNECTS.get(face1) == Boolean.TRUE;
+				boolean isConnected = CONNECTS.get(face) == Boolean.TRUE;
 
 				if(isConnected)
 				{
-					TileEntity te2 = world.getTileEntity(pos.offset(face1));
-					ISteamAcceptor acc2 = SteamAPI.getSteamAcceptor(te2, face1.getOpposite());
+					TileEntity te = world.getTileEntity(pos.offset(face));
+					ISteamAcceptor acc = SteamAPI.getSteamAcceptor(te, face.getOpposite());
 
 					// A neighbour that only sends is left alone. A refusing acceptor, or no steam
 					// handler at all, is an open end and vents everything, server-side only.
-					if(acc2 != null || SteamAPI.getSteamSender(te2, face1.getOpposite()) == null)
-						if(acc2 != null && acc2.canConnectTo(face1.getOpposite()))
-							steamStored -= acc2.acceptSteam(steamStored / conns);
+					if(acc != null || SteamAPI.getSteamSender(te, face.getOpposite()) == null)
+						if(acc != null && acc.canConnectTo(face.getOpposite()))
+							steamStored -= acc.acceptSteam(steamStored / conns);
 						else if(!world.isRemote)
 						{
-							int fox = face1.getXOffset();
-							int foy = face1.getYOffset();
-							int foz = face1.getZOffset();
+							int fox = face.getXOffset();
+							int foy = face.getYOffset();
+							int foz = face.getZOffset();
 							// Smoke starts at the core box face (0.25 from centre) and drifts
 							// outward.
 							HCNet.spawnParticle(world, EnumParticleTypes.SMOKE_NORMAL, pos.getX() + .5 + fox * 0.25, pos.getY() + .5 + foy * 0.25, pos.getZ() + .5 + foz * 0.25, fox * .15, foy * .15, foz * .15);

@@ -111,38 +111,38 @@ public abstract class TileElectricalMachineBase extends TileAmpereReceiverBase i
 	{
 		if(func_70301_a(0).func_190926_b())
 			return false;
-		ItemStack itemstack = getOutput(func_70301_a(0));
+		ItemStack output = getOutput(func_70301_a(0));
 		
-		if(itemstack.func_190926_b())
+		if(output.func_190926_b())
 			return false;
-		ItemStack itemstack1 = func_70301_a(1);
+		ItemStack outputSlot = func_70301_a(1);
 		
-		if(itemstack1.func_190926_b())
+		if(outputSlot.func_190926_b())
 			return true;
-		if(!itemstack1.func_77969_a(itemstack))
+		if(!outputSlot.func_77969_a(output))
 			return false;
 		// The merged output must fit both the inventory limit and the item's own stack limit.
-		int result = itemstack1.func_190916_E() + itemstack.func_190916_E();
-		return result <= func_70297_j_() && result <= itemstack1.func_77976_d();
+		int result = outputSlot.func_190916_E() + output.func_190916_E();
+		return result <= func_70297_j_() && result <= outputSlot.func_77976_d();
 	}
 	
 	public void processItem()
 	{
 		if(canProcess())
 		{
-			ItemStack itemstack = func_70301_a(0);
+			ItemStack input = func_70301_a(0);
 			
-			ItemStack itemstack1 = getOutput(itemstack);
-			ItemStack itemstack2 = func_70301_a(1);
+			ItemStack output = getOutput(input);
+			ItemStack outputSlot = func_70301_a(1);
 			
-			if(itemstack2.func_190926_b())
-				func_70299_a(1, itemstack1.func_77946_l());
-			else if(itemstack2.func_77973_b() == itemstack1.func_77973_b())
-				itemstack2.func_190917_f(itemstack1.func_190916_E());
+			if(outputSlot.func_190926_b())
+				func_70299_a(1, output.func_77946_l());
+			else if(outputSlot.func_77973_b() == output.func_77973_b())
+				outputSlot.func_190917_f(output.func_190916_E());
 			
 			// The hook gets the input before it is shrunk.
-			onItemProcessed(itemstack);
-			itemstack.func_190918_g(1);
+			onItemProcessed(input);
+			input.func_190918_g(1);
 		}
 	}
 	

@@ -102,8 +102,8 @@ public class TileSteamOven extends TileSyncableTickable implements ISidedInvento
 		
 		int smeltable = 0;
 		
-		for(int j = 0; j < 4; ++j)
-			if(canSmelt(j))
+		for(int i = 0; i < 4; ++i)
+			if(canSmelt(i))
 				++smeltable;
 		
 		if(smeltable == 0)
@@ -123,8 +123,8 @@ public class TileSteamOven extends TileSyncableTickable implements ISidedInvento
 		
 		double cTotal = 0;
 		
-		for(int m = 0; m < 4; ++m)
-			cTotal += steamValues[m];
+		for(int i = 0; i < 4; ++i)
+			cTotal += steamValues[i];
 		
 		// Returns the steam actually added, from totals taken before and after, so the caller
 		// subtracts only that.
