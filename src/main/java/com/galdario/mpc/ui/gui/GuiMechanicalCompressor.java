@@ -44,7 +44,7 @@ public class GuiMechanicalCompressor extends GuiContainer
 		
 		// A full cycle is 2880 degrees, mapped onto a 22-pixel arrow. For example, 1440 degrees
 		// draws 11 pixels.
-		double deg = (compressor.degrees / 2880D) * 22;
+		double deg = (compressor.degrees / compressor.getDegreesPerItem()) * 22;
 		RenderUtil.drawTexturedModalRect(field_147003_i + 78, field_147009_r + 29, 176, 0, deg, 15);
 	}
 	
@@ -57,7 +57,7 @@ public class GuiMechanicalCompressor extends GuiContainer
 			ArrayList<String> tip = new ArrayList<>();
 			tip.add(I18n.func_135052_a("gui.mpc:progress") + ":");
 			// Uses the same 2880-degree cycle, so 720 degrees shows 25%.
-			tip.add((int) ((compressor.degrees / 2880D) * 100) + "%");
+			tip.add((int) ((compressor.degrees / compressor.getDegreesPerItem()) * 100) + "%");
 			if(JeiIntegrator.canWork()) tip.add(I18n.func_135052_a("jei.tooltip.show.recipes"));
 			// The tooltip coordinates are relative to field_147003_i/field_147009_r.
 			func_146283_a(tip, mouseX - field_147003_i, mouseY - field_147009_r);

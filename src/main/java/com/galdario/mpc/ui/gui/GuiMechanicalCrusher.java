@@ -44,7 +44,7 @@ public class GuiMechanicalCrusher extends GuiContainer
 		
 		// A full cycle here is 1440 degrees, half the compressor's. For example, 720 degrees draws
 		// 11 of the 22 pixels.
-		double deg = (crusher.degrees / 1440D) * 22;
+		double deg = (crusher.degrees / crusher.getDegreesPerItem()) * 22;
 		RenderUtil.drawTexturedModalRect(field_147003_i + 78, field_147009_r + 29, 176, 0, deg, 15);
 	}
 	
@@ -57,7 +57,7 @@ public class GuiMechanicalCrusher extends GuiContainer
 			ArrayList<String> tip = new ArrayList<>();
 			tip.add(I18n.func_74838_a("gui.mpc:progress") + ":");
 			// Uses the same 1440-degree cycle, so 720 degrees shows 50%.
-			tip.add((int) ((crusher.degrees / 1440D) * 100) + "%");
+			tip.add((int) ((crusher.degrees / crusher.getDegreesPerItem()) * 100) + "%");
 			if(JeiIntegrator.canWork()) tip.add(I18n.func_74838_a("jei.tooltip.show.recipes"));
 			func_146283_a(tip, mouseX - field_147003_i, mouseY - field_147009_r);
 		}
