@@ -30,7 +30,7 @@ public class GuiSteamBoiler extends GuiContainer
 		super(new ContainerSteamBoiler(player, boiler));
 		this.player = player;
 		this.boiler = boiler;
-		// The 176x166 size is also the rectangle drawn at line 48.
+		// The 176x166 size is also the background rectangle drawn below.
 		this.field_146999_f = 176;
 		this.field_147000_g = 166;
 	}
@@ -67,8 +67,8 @@ public class GuiSteamBoiler extends GuiContainer
 			RenderUtil.drawTexturedModalRect(field_147003_i + 64.5, field_147009_r + 24.5 - fuel, 176, 27 - fuel, 14, fuel);
 		}
 		
-		// Temperature as a share of water's meltTemperature, over a 65 px column. Line 72 caps the
-		// shown value with Math.min; the bar is not capped.
+		// Temperature as a share of water's meltTemperature, over a 65 px column. The tooltip caps
+		// the shown value with Math.min; the bar is not capped.
 		double heat = boiler.waterTempC / PhysicsUtil.Material.WATER.getMeltableProperty().meltTemperature * 65;
 		RenderUtil.drawTexturedModalRect(field_147003_i + 33, field_147009_r + 8 + 65 - heat, 176, 92 - heat, 5, heat);
 		
